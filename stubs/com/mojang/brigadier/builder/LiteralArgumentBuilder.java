@@ -1,0 +1,25 @@
+// Stand-in for brigadier's LiteralArgumentBuilder, here the command node itself.
+package com.mojang.brigadier.builder;
+
+import java.util.*;
+
+import com.mojang.brigadier.Command;
+
+public class LiteralArgumentBuilder<S> {
+	public final Map<String, LiteralArgumentBuilder<S>> children = new HashMap<>();
+	public Command<S> command;
+	private final String literal;
+
+	private LiteralArgumentBuilder(String literal) { this.literal = literal; }
+	public static <S> LiteralArgumentBuilder<S> literal(String name) { return new LiteralArgumentBuilder<>(name); }
+
+	public LiteralArgumentBuilder<S> then(LiteralArgumentBuilder<S> child) {
+		children.put(child.literal, child);
+		return this;
+	}
+
+	public LiteralArgumentBuilder<S> executes(Command<S> command) {
+		this.command = command;
+		return this;
+	}
+}

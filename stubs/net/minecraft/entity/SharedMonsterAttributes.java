@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's SharedMonsterAttributes.
+package net.minecraft.entity;
+
+public class SharedMonsterAttributes {
+	public static final String field_111267_a = "generic.maxHealth";
+}
