@@ -20,7 +20,7 @@ import net.minecraftforge.fml.ModLoader;
 
 import org.junit.jupiter.api.*;
 
-// The mod is loaded once: the stand-in's event bus is static. /title finds players by their names.
+// The mod is loaded once: the stand-in's event bus is static.
 class XLifeHealthModTest {
 	private static final MinecraftServer server = new MinecraftServer();
 	private static int joined;
@@ -66,8 +66,12 @@ class XLifeHealthModTest {
 	void aLivingPlayerGainsAMinuteEvery1201Ticks() {
 		final MinecraftServer own = new MinecraftServer();
 		final PlayerEntity player = join(own);
-		tick(own, 1201);
+		final PlayerEntity other = join(own);
+		tick(own, 601);
+		assertEquals(0, cap(player, ENTITY_TIME_CAPABILITY).getTime());
+		tick(own, 600);
 		assertEquals(1, cap(player, ENTITY_TIME_CAPABILITY).getTime());
+		assertEquals(1, cap(other, ENTITY_TIME_CAPABILITY).getTime());
 	}
 
 	private static String causeOf(final PlayerEntity player, final DamageSource source) {
@@ -134,7 +138,6 @@ class XLifeHealthModTest {
 	void maxHealthFollowsTheStoredHealth() {
 		final MinecraftServer own = new MinecraftServer();
 		PlayerEntity player = join(own);
-		// Two rounds of 101 ticks apply the modifier to the same player twice.
 		tick(own, 202);
 		assertEquals(2, player.func_110138_aP());
 		player.die(DamageSource.field_76379_h);
@@ -147,9 +150,6 @@ class XLifeHealthModTest {
 		return server.func_195571_aL().func_197059_a(source, "/xlife stats");
 	}
 
-	/**
-	 * Each death is recorded in the slot of the life that ended, with the minutes it lasted.
-	 */
 	@Test
 	void xlifeStatsListsTheLivesLost() {
 		PlayerEntity player = join(server);

@@ -1,5 +1,7 @@
 package me.eldalio.xlifehealthmod.capabilities.timecap;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.UUID;
 
 import me.eldalio.xlifehealthmod.capabilities.healthcap.CapabilityEntityHealth;
@@ -13,19 +15,19 @@ public class TimeCounter
 {
 
 	/**
-	 * A single tick count held by this instance rather than in any player capability; it counts
-	 * ticks toward the next minute.
+	 * A tick count per player held by this instance rather than in any player capability; it counts
+	 * ticks toward the player's next minute.
 	 */
-	private int timeCount;
+	private final Map<UUID, Integer> timeCount = new HashMap<>();
 
-	private int getTimeCount()
+	private int getTimeCount(final UUID uuid)
 	{
-		return timeCount;
+		return timeCount.getOrDefault(uuid, 0);
 	}
 
-	private void setCountCount(final int count)
+	private void setCountCount(final UUID uuid, final int count)
 	{
-		timeCount = count;
+		timeCount.put(uuid, count);
 	}
 
 	@SubscribeEvent
@@ -38,17 +40,17 @@ public class TimeCounter
 			// When the count reaches 1200, that tick adds a minute and resets without counting
 			// itself. Each minute therefore takes 1200 counted ticks plus the tick that credits
 			// it.
-			if (getTimeCount() == 20 * 60) { // 20 ticks in a second, 60 secs in a min
+			if (getTimeCount(player.func_110124_au()) == 20 * 60) { // 20 ticks in a second, 60 secs in a min
 				player.getCapability(CapabilityEntityTime.ENTITY_TIME_CAPABILITY).ifPresent(handler -> {
 					handler.setTime(handler.getTime() + 1);
 				});
-				setCountCount(0);
+				setCountCount(player.func_110124_au(), 0);
 			} else {
 				final UUID uuid = player.func_110124_au();
 				// The counter advances only when all three checks pass; otherwise the tick is not
 				// counted.
 				if (player.func_184102_h() != null && player.func_110143_aJ() != 0 && player.func_184102_h().func_184103_al().func_177451_a(uuid) != null) {
-					setCountCount(getTimeCount() + 1);
+					setCountCount(uuid, getTimeCount(uuid) + 1);
 				}
 			}
 		}
