@@ -120,13 +120,13 @@ public class StatsEventHandler {
 
 						// Health 4 gives slot 0, and health 22 or 23 gives slot 9. Health below 4
 						// or above 23 is not recorded.
-						final int diedOnHeats = (healthHandler.getHealth() - 2) / 2;
-						if (diedOnHeats >= 1 && diedOnHeats <= 10) {
+						final int diedOnHearts = (healthHandler.getHealth() - 2) / 2;
+						if (diedOnHearts >= 1 && diedOnHearts <= 10) {
 							final String[] causeArray = statsHandler.getCause();
 							final int[] timeArray = statsHandler.getTime();
-							causeArray[diedOnHeats - 1] = finalCause;
+							causeArray[diedOnHearts - 1] = finalCause;
 							statsHandler.setCause(causeArray);
-							timeArray[diedOnHeats - 1] = timeHandler.getTime();
+							timeArray[diedOnHearts - 1] = timeHandler.getTime();
 							statsHandler.setTime(timeArray);
 						}
 

@@ -25,7 +25,7 @@ public class TimeCounter
 		return timeCount.getOrDefault(uuid, 0);
 	}
 
-	private void setCountCount(final UUID uuid, final int count)
+	private void setTimeCount(final UUID uuid, final int count)
 	{
 		timeCount.put(uuid, count);
 	}
@@ -44,13 +44,13 @@ public class TimeCounter
 				player.getCapability(CapabilityEntityTime.ENTITY_TIME_CAPABILITY).ifPresent(handler -> {
 					handler.setTime(handler.getTime() + 1);
 				});
-				setCountCount(player.func_110124_au(), 0);
+				setTimeCount(player.func_110124_au(), 0);
 			} else {
 				final UUID uuid = player.func_110124_au();
 				// The counter advances only when all three checks pass; otherwise the tick is not
 				// counted.
 				if (player.func_184102_h() != null && player.func_110143_aJ() != 0 && player.func_184102_h().func_184103_al().func_177451_a(uuid) != null) {
-					setCountCount(uuid, getTimeCount(uuid) + 1);
+					setTimeCount(uuid, getTimeCount(uuid) + 1);
 				}
 			}
 		}
