@@ -30,9 +30,9 @@ public class XLifeHealthMod {
 		// The health goes up first: the stats pick the slot of a death by the health.
 		MinecraftForge.EVENT_BUS.addListener(HealthEventHandler::onPlayerDeath);
 		MinecraftForge.EVENT_BUS.addListener(StatsEventHandler::onPlayerDeath);
-		MinecraftForge.EVENT_BUS.addListener(HealthEventHandler::onDeath);
-		MinecraftForge.EVENT_BUS.addListener(TimeEventHandler::onDeath);
-		MinecraftForge.EVENT_BUS.addListener(StatsEventHandler::onDeath);
+		MinecraftForge.EVENT_BUS.addListener(HealthEventHandler::onClone);
+		MinecraftForge.EVENT_BUS.addListener(TimeEventHandler::onClone);
+		MinecraftForge.EVENT_BUS.addListener(StatsEventHandler::onClone);
 
 		// Instances, since their @SubscribeEvent methods are instance methods.
 		MinecraftForge.EVENT_BUS.register(new TimeCounter());

@@ -37,7 +37,7 @@ public class HealthEventHandler
 	/**
 	 * Copies the old player's health onto the new entity.
 	 */
-	public static void onDeath(final PlayerEvent.Clone event)
+	public static void onClone(final PlayerEvent.Clone event)
 	{
 		final LazyOptional<IEntityHealth> capability = event.getOriginal().getCapability(CapabilityEntityHealth.ENTITY_HEALTH_CAPABILITY);
 

@@ -141,7 +141,7 @@ public class StatsEventHandler {
 	 * Carries the old player's stats onto the new entity; the old instance must be a
 	 * DefaultEntityStats or the cast throws.
 	 */
-	public static void onDeath(final PlayerEvent.Clone event) {
+	public static void onClone(final PlayerEvent.Clone event) {
 		final LazyOptional<IEntityStats> capability = event.getOriginal().getCapability(CapabilityEntityStats.ENTITY_STATS_CAPABILITY);
 
 		capability.ifPresent(oldStore -> {

@@ -61,7 +61,7 @@ public class TimeCounter
 	 * subtitle.
 	 */
 	@SubscribeEvent
-	public void onDeath(final PlayerEvent.PlayerRespawnEvent event) {
+	public void onRespawn(final PlayerEvent.PlayerRespawnEvent event) {
 		if (event.getEntity() instanceof PlayerEntity) {
 			final PlayerEntity player = (PlayerEntity) event.getEntity();
 

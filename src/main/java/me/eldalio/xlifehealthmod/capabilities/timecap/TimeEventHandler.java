@@ -27,7 +27,7 @@ public class TimeEventHandler
      * Copies the old player's time onto the new entity; the old instance must be a
      * DefaultEntityTime or the cast throws.
      */
-    public static void onDeath(final PlayerEvent.Clone event) {
+    public static void onClone(final PlayerEvent.Clone event) {
 		final LazyOptional<IEntityTime> capability = event.getOriginal().getCapability(CapabilityEntityTime.ENTITY_TIME_CAPABILITY);
 
 		capability.ifPresent(oldStore -> {
