@@ -26,7 +26,7 @@ public class AutoApplyModifiers {
 
     @SubscribeEvent
     public void onPlayerTick(TickEvent.PlayerTickEvent event) {
-        PlayerEntity player = (PlayerEntity) event.player.getEntity();
+        PlayerEntity player = event.player;
         if (event.phase == TickEvent.Phase.START && event.side.isServer()) {
             // Re-apply the max health modifier every 100 server ticks
             if (getCount() == 100) {

@@ -15,7 +15,7 @@ public class SendMessage {
     public static void sendFeedback(CommandSource source, String message) {
         // The text is used as a translation key with no format arguments; true also relays it to
         // operators.
-        source.func_197030_a(new TranslationTextComponent(message, new Object[0]), true);
+        source.func_197030_a(new TranslationTextComponent(message), true);
     }
 
 }
