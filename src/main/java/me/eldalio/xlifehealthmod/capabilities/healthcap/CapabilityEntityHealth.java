@@ -36,8 +36,7 @@ public class CapabilityEntityHealth
         @Override
         public void readNBT(Capability<IEntityHealth> capability, IEntityHealth instance, Direction side, INBT nbt)
         {
-            int health = ((CompoundNBT) nbt).func_74762_e("health");
-            instance.setHealth(health);
+            instance.setHealth(((CompoundNBT) nbt).func_74762_e("health"));
         }
     }
 

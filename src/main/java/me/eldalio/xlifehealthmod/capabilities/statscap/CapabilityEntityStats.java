@@ -52,14 +52,12 @@ public class CapabilityEntityStats
         public void readNBT(Capability<IEntityStats> capability, IEntityStats instance, Direction side, INBT nbt)
         {
             // Reads the times and causes of death from the nbt and gives them to the stats handler
-            int[] time = ((CompoundNBT) nbt).func_74759_k("time");
-            instance.setTime(time);
+            instance.setTime(((CompoundNBT) nbt).func_74759_k("time"));
 
             String cause = ((CompoundNBT) nbt).func_74779_i("cause");
             // Reverses the join in writeNBT: "Fire, Lava" becomes {"Fire", "Lava"}, and a string
             // with no ", " comes back as a one-element array.
-            String[] stringArray = cause.split(", ");
-            instance.setCause(stringArray);
+            instance.setCause(cause.split(", "));
         }
     }
 

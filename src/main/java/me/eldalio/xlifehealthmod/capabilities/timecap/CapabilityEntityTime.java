@@ -42,8 +42,7 @@ public class CapabilityEntityTime
         public void readNBT(Capability<IEntityTime> capability, IEntityTime instance, Direction side, INBT nbt)
         {
             // Reads the int from the nbt and gives it to the time handler
-                int time = ((CompoundNBT) nbt).func_74762_e("time");
-                instance.setTime(time);
+            instance.setTime(((CompoundNBT) nbt).func_74762_e("time"));
         }
     }
 
